@@ -48,8 +48,7 @@ public class MainActivity extends ListActivity {
 		// stack trace is logged; onResume runs after onCreate and reloads either way.
 		if (projectdb.size() == 0) {
 			// empty database: copy the bundled one from the assets
-			String destPath = "/data/data/" + getPackageName()
-					+ "/databases";
+			String destPath = getApplicationInfo().dataDir + "/databases";
 
 			InputStream in = null;
 			OutputStream out = null;
