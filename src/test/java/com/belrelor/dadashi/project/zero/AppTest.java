@@ -3,13 +3,18 @@ package com.belrelor.dadashi.project.zero;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import ir.r.d.foot.fan.mor.poo.st.R;
 
 /** Starts the app from the manifest's launcher entry and follows the intents it sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +33,27 @@ public abstract class AppTest {
 	static ActivityController<? extends Activity> open(Intent i) throws ClassNotFoundException {
 		Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(c, i).setup();
+	}
+
+	/** MainActivity opened from Start's list button. */
+	static ActivityController<? extends Activity> list() throws ClassNotFoundException {
+		Activity start = launch();
+		start.findViewById(R.id.button5).performClick();
+		return next(start);
+	}
+
+	static ListView rows(Activity a) {
+		return ((ListActivity) a).getListView();
+	}
+
+	static String title(ListView rows, int position) {
+		return ((TextView) rows.getAdapter().getView(position, null, rows)
+				.findViewById(R.id.itm_namDastan)).getText().toString();
+	}
+
+	/** Taps a row and opens the Mataleb it starts. */
+	static ActivityController<? extends Activity> tap(Activity a, int position) throws ClassNotFoundException {
+		shadowOf(rows(a)).performItemClick(position);
+		return next(a);
 	}
 }

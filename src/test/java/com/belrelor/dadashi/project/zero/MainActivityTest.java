@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ListActivity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.widget.ImageView;
@@ -21,28 +20,6 @@ import org.robolectric.fakes.RoboMenu;
 import ir.r.d.foot.fan.mor.poo.st.R;
 
 public class MainActivityTest extends AppTest {
-	/** MainActivity opened from Start's list button. */
-	static ActivityController<? extends Activity> list() throws Exception {
-		Activity start = launch();
-		start.findViewById(R.id.button5).performClick();
-		return next(start);
-	}
-
-	static ListView rows(Activity a) {
-		return ((ListActivity) a).getListView();
-	}
-
-	static String title(ListView rows, int position) {
-		return ((TextView) rows.getAdapter().getView(position, null, rows)
-				.findViewById(R.id.itm_namDastan)).getText().toString();
-	}
-
-	/** Taps a row and opens the Mataleb it starts. */
-	static ActivityController<? extends Activity> tap(Activity a, int position) throws Exception {
-		shadowOf(rows(a)).performItemClick(position);
-		return next(a);
-	}
-
 	@Test
 	public void firstRunCopiesTheBundledEntries() throws Exception {
 		ListView rows = rows(list().get());
