@@ -35,11 +35,16 @@ public abstract class AppTest {
 		return Robolectric.buildActivity(c, i).setup();
 	}
 
+	/** The screen that one of Start's buttons opens. */
+	static ActivityController<? extends Activity> fromStart(int button) throws ClassNotFoundException {
+		Activity start = launch();
+		start.findViewById(button).performClick();
+		return next(start);
+	}
+
 	/** MainActivity opened from Start's list button. */
 	static ActivityController<? extends Activity> list() throws ClassNotFoundException {
-		Activity start = launch();
-		start.findViewById(R.id.button5).performClick();
-		return next(start);
+		return fromStart(R.id.button5);
 	}
 
 	static ListView rows(Activity a) {

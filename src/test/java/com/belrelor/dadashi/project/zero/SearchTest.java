@@ -15,9 +15,7 @@ public class SearchTest extends AppTest {
 	/** Search opened from Start, after the list's first run has filled projectdb. */
 	static Activity search() throws ClassNotFoundException {
 		list();
-		Activity start = launch();
-		start.findViewById(R.id.button4).performClick();
-		return next(start).get();
+		return fromStart(R.id.button4).get();
 	}
 
 	@Test

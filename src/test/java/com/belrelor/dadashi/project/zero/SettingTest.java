@@ -24,9 +24,7 @@ public class SettingTest extends AppTest {
 
 	/** Setting opened from Start, with its spinner's first selection delivered. */
 	static ActivityController<? extends Activity> setting() throws ClassNotFoundException {
-		Activity start = launch();
-		start.findViewById(R.id.button3).performClick();
-		ActivityController<? extends Activity> setting = next(start);
+		ActivityController<? extends Activity> setting = fromStart(R.id.button3);
 		shadowOf(Looper.getMainLooper()).idle();
 		return setting;
 	}
