@@ -103,4 +103,9 @@ protected void onResume() {
 	}
 	refreshDisplay();
 }
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	db.close();
+}
 }

@@ -3,6 +3,7 @@ package com.belrelor.dadashi.project.zero;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,13 +42,16 @@ protected void onCreate(Bundle savedInstanceState) {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			// Opens this package's store details page through a custom URI scheme; without an app
-			// that handles it, startActivity throws ActivityNotFoundException.
+			// that handles it, the tap does nothing.
 			Intent i = new Intent(
 				    Intent.ACTION_EDIT,
 				    Uri.parse("bazaar://details?id=ir.r.d.foot.fan.mor.poo.st")
 				);
 
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+				}
 			
 		}
 	});

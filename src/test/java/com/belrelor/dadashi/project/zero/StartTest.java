@@ -39,6 +39,13 @@ public class StartTest extends AppTest {
 		Intent store = shadowOf(start).getNextStartedActivity();
 		assertEquals(Intent.ACTION_EDIT, store.getAction());
 		assertEquals("bazaar://details?id=ir.r.d.foot.fan.mor.poo.st", store.getDataString());
+
+		// with no store app installed the tap must not crash the app
+		shadowOf(start.getApplication()).checkActivities(true);
+		dialog.show();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(start.isFinishing());
 	}
 
 	@Test
