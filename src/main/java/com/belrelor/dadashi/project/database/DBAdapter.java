@@ -44,21 +44,21 @@ public class DBAdapter {
 		helper.close();
 	}
 
-	public List<Project> getAllContacts() {
+	public List<Project> getAllProjects() {
 		return query(null, null);
 	}
 
-	public List<Project> findFAVContacts() {
+	public List<Project> findFavProjects() {
 		return query("fav = ?", new String[] { "1" });
 	}
 
 	/** Entries whose column ("onvan" or "matn") holds text anywhere; "" gives all. */
-	public List<Project> findContacts(String text, String column) {
+	public List<Project> findProjects(String text, String column) {
 		return query(column + " LIKE ?", new String[] { "%" + text + "%" });
 	}
 
 	/** Writes the entry's favourite flag back to its row. */
-	public void updateContact(Project project) {
+	public void updateProject(Project project) {
 		ContentValues values = new ContentValues();
 		values.put("fav", project.getFav());
 		db.update(TABLE, values, "_id = ?", new String[] { String.valueOf(project.getId()) });

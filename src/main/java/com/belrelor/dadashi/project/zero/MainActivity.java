@@ -42,7 +42,7 @@ public class MainActivity extends ListActivity {
 		lst = this.getListView();
 		db = new DBAdapter(this.getBaseContext());
 		db.open();
-		projectdb = db.getAllContacts();
+		projectdb = db.getAllProjects();
 		// An empty result is taken as a first run: the bundled "database" asset is copied over
 		// projectdb in the app's databases directory, then the query is rerun. On failure only the
 		// stack trace is logged; onResume runs after onCreate and reloads either way.
@@ -58,7 +58,7 @@ public class MainActivity extends ListActivity {
 				// CopyDB closes both streams itself once the copy completes.
 				CopyDB(in, out);
 				Log.i("Project Zero", "db copied");
-				projectdb = db.getAllContacts();
+				projectdb = db.getAllProjects();
 				refreshDisplay();
 				Log.i("Project Zero", projectdb.size() + " = number of titles");
 			} catch (FileNotFoundException e1) {
@@ -75,7 +75,7 @@ public class MainActivity extends ListActivity {
 			
 			@Override
 			public void onClick(View v) {
-				projectdb = db.getAllContacts();
+				projectdb = db.getAllProjects();
 				isAll = true;
 				refreshDisplay();
 				
@@ -85,7 +85,7 @@ public class MainActivity extends ListActivity {
 			
 			@Override
 			public void onClick(View v) {
-				projectdb = db.findFAVContacts();
+				projectdb = db.findFavProjects();
 				isAll = false;
 				refreshDisplay();
 				
@@ -144,9 +144,9 @@ public class MainActivity extends ListActivity {
 	protected void onResume() {
 		super.onResume();
 		if (isAll) {
-			projectdb = db.getAllContacts();
+			projectdb = db.getAllProjects();
 		} else {
-			projectdb = db.findFAVContacts();
+			projectdb = db.findFavProjects();
 		}
 		refreshDisplay();
 	}

@@ -84,7 +84,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		@Override
 		public void onClick(View v) {
 			
-			// Only the in-memory entry changes here; onPause saves it through updateContact.
+			// Only the in-memory entry changes here; onPause saves it through updateProject.
 			if(project.getFav()==0){
 			project.setFav(1);
 			favo.setImageResource(R.drawable.itm_isfav);
@@ -106,7 +106,7 @@ protected void onPause() {
 	super.onPause();
 	// Saved before closing; onResume reopens the connection, so every pause/resume pair leaves db
 	// open again.
-	db.updateContact(project);
+	db.updateProject(project);
 	db.close();
 }
 

@@ -55,11 +55,11 @@ protected void onCreate(Bundle savedInstanceState) {
 		public void afterTextChanged(Editable s) {
 			// search by title or by text, depending on the radio button
 			if (rdbo.isChecked()) {
-				projectdb=db.findContacts(ed.getText().toString(),"onvan");
+				projectdb=db.findProjects(ed.getText().toString(),"onvan");
 			}
 			else
 			{
-				projectdb=db.findContacts(ed.getText().toString(),"matn");
+				projectdb=db.findProjects(ed.getText().toString(),"matn");
 			}
 			refreshDisplay();
 			
@@ -89,17 +89,17 @@ public void refreshDisplay(){
 }
 /**
  * Reruns the current query on return, which also fills the list before the first keystroke, using
- * whatever findContacts returns for an empty string.
+ * whatever findProjects returns for an empty string.
  */
 @Override
 protected void onResume() {
 	super.onResume();
 	if (rdbo.isChecked()) {
-		projectdb=db.findContacts(ed.getText().toString(),"onvan");
+		projectdb=db.findProjects(ed.getText().toString(),"onvan");
 	}
 	else
 	{
-		projectdb=db.findContacts(ed.getText().toString(),"matn");
+		projectdb=db.findProjects(ed.getText().toString(),"matn");
 	}
 	refreshDisplay();
 }
