@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -63,7 +62,7 @@ public class MainActivity extends ListActivity {
 				Log.i("Project Zero", projectdb.size() + " = number of titles");
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
-			} catch (java.io.IOException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
@@ -98,7 +97,7 @@ public class MainActivity extends ListActivity {
 		super.onListItemClick(l, v, position, id);
 		// position indexes projectdb, so projectdb must be the list last handed to the adapter;
 		// reassign it only together with refreshDisplay.
-		Project q = (Project) projectdb.get(position);
+		Project q = projectdb.get(position);
 		Intent i = new Intent(MainActivity.this, Mataleb.class);
 		// Mataleb reads the entry back under the same "matlab" key.
 		i.putExtra("matlab", q);
@@ -127,9 +126,7 @@ public class MainActivity extends ListActivity {
 	public void refreshDisplay() {
 
 		Log.i("Project Zero", projectdb.size() + " = number of titles");
-		ArrayAdapter<Project> biggie = new ProjectAdapter(this,
-				projectdb);
-		setListAdapter(biggie);
+		setListAdapter(new ProjectAdapter(this, projectdb));
 		
 	
 

@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -75,7 +74,7 @@ protected void onListItemClick(ListView l, View v, int position, long id) {
 	super.onListItemClick(l, v, position, id);
 	// position indexes projectdb, which refreshDisplay always hands to the adapter, so the two
 	// stay aligned.
-	Project q= (Project) projectdb.get(position);
+	Project q= projectdb.get(position);
 	Intent i=new Intent(Search.this,Mataleb.class);
 	i.putExtra("matlab", q);
 	startActivity(i);
@@ -83,8 +82,7 @@ protected void onListItemClick(ListView l, View v, int position, long id) {
 public void refreshDisplay(){
 	
 	Log.i("Project Zero", projectdb.size()+" = number of titles");
-	ArrayAdapter<Project> Biggie=new ProjectAdapter(this, projectdb);
-	setListAdapter(Biggie);
+	setListAdapter(new ProjectAdapter(this, projectdb));
 	
 }
 /**
