@@ -33,7 +33,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.activity_mataleb);
 	// Keys and defaults must match Setting ("size?" 20, "font?" "Far_Badr"); the font name maps to
 	// an asset file, e.g. Far_Badr -> Far_Badr.ttf.
-	sh=getSharedPreferences("setting", 0);
+	sh=getSharedPreferences("setting", MODE_PRIVATE);
 	size=sh.getInt("size?", 20);
 	font=sh.getString("font?", "Far_Badr");
 	fontd=Typeface.createFromAsset(getAssets(),font+".ttf");

@@ -35,7 +35,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	fonta.setOnItemSelectedListener(new cOnItemSelectedListener());
 	
-	sh=getSharedPreferences("setting",0);
+	sh=getSharedPreferences("setting",MODE_PRIVATE);
 	size=sh.getInt("size?", 20);
 	font=sh.getString("font?", "Far_Badr");
 	fontd=Typeface.createFromAsset(getAssets(),font+".ttf");
@@ -105,9 +105,9 @@ protected void onPause() {
 public class cOnItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
-	public void onItemSelected(AdapterView<?> parent, View view, int post,
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		font=parent.getItemAtPosition(post).toString();
+		font=parent.getItemAtPosition(position).toString();
 		Log.i("Project Zero", font);
 		// font + ".ttf" must exist in the assets, or createFromAsset throws.
 		fontd=Typeface.createFromAsset(getAssets(),font+".ttf");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class MainActivityTest extends AppTest {
 	@Test
 	public void entryShowsTitleAndTextInTheSavedFontAndSize() throws Exception {
 		Activity main = list().get();
-		main.getSharedPreferences("setting", 0).edit().putInt("size?", 30).putString("font?", "Far_Aria").commit();
+		main.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().putInt("size?", 30).putString("font?", "Far_Aria").commit();
 		Activity entry = tap(main, 0).get();
 		TextView text = (TextView) entry.findViewById(R.id.show_matn);
 		assertEquals("باران پاییزی", ((TextView) entry.findViewById(R.id.show_name)).getText().toString());
